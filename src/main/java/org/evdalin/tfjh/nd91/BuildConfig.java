@@ -1,0 +1,5 @@
+package org.evdalin.tfjh.nd91;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
