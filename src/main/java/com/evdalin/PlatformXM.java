@@ -113,7 +113,7 @@ public class PlatformXM extends PlatformBase {
 						default:
 							break;
 						}
-						Toast.makeText(Utils.getActivity(), msg, Toast.LENGTH_LONG);
+						Toast.makeText(Utils.getActivity(), msg, Toast.LENGTH_LONG).show();
 						PlatformUtils.nativeOnPayFinishedInOpenGLThread(bOk,"");
 					}
 				});

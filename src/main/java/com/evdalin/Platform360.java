@@ -1,0 +1,4 @@
+package com.evdalin;
+
+public class Platform360 extends PlatformBase {
+}

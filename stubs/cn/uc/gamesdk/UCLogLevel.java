@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the UC game SDK (a sign-in and billing service, not rebuilt here): only the members
+ * that PlatformUC calls. Every call is logged with its arguments, tag "UCGameSDK".
+ */
+package cn.uc.gamesdk;
+
+public enum UCLogLevel {
+	ERROR
+}

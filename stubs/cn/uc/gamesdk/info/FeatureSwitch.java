@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the UC game SDK (a sign-in and billing service, not rebuilt here): only the members
+ * that PlatformUC calls. Every call is logged with its arguments, tag "UCGameSDK".
+ */
+package cn.uc.gamesdk.info;
+
+public class FeatureSwitch {
+
+	private final boolean payHistory;
+	private final boolean switchAccount;
+
+	public FeatureSwitch(boolean payHistory, boolean switchAccount) {
+		this.payHistory = payHistory;
+		this.switchAccount = switchAccount;
+	}
+}

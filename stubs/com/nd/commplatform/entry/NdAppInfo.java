@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the 91 SDK (a sign-in and billing service, not rebuilt here): only the members
+ * that Platform91 calls. Every call is logged with its arguments, tag "NdCommplatform".
+ */
+package com.nd.commplatform.entry;
+
+import android.content.Context;
+
+public class NdAppInfo {
+
+	private Context ctx;
+	private int appId;
+	private String appKey;
+
+	public void setCtx(Context ctx) {
+		this.ctx = ctx;
+	}
+
+	public void setAppId(int appId) {
+		this.appId = appId;
+	}
+
+	public int getAppId() {
+		return appId;
+	}
+
+	public void setAppKey(String appKey) {
+		this.appKey = appKey;
+	}
+
+	public String getAppKey() {
+		return appKey;
+	}
+}

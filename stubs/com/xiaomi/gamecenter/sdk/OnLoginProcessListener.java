@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Xiaomi game centre SDK (a sign-in and billing service, not rebuilt here): only
+ * the members that PlatformXM calls. Every call is logged with its arguments, tag "MiCommplatform".
+ */
+package com.xiaomi.gamecenter.sdk;
+
+import com.xiaomi.gamecenter.sdk.entry.MiAccountInfo;
+
+public interface OnLoginProcessListener {
+	void finishLoginProcess(int code, MiAccountInfo accountInfo);
+}

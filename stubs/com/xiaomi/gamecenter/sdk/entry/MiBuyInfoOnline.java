@@ -1,0 +1,36 @@
+/*
+ * Stand-in for the Xiaomi game centre SDK (a sign-in and billing service, not rebuilt here): only
+ * the members that PlatformXM calls. Every call is logged with its arguments, tag "MiCommplatform".
+ */
+package com.xiaomi.gamecenter.sdk.entry;
+
+public class MiBuyInfoOnline {
+
+	private String cpOrderId;
+	private String cpUserInfo;
+	private int miBi;
+
+	public void setCpOrderId(String cpOrderId) {
+		this.cpOrderId = cpOrderId;
+	}
+
+	public String getCpOrderId() {
+		return cpOrderId;
+	}
+
+	public void setCpUserInfo(String cpUserInfo) {
+		this.cpUserInfo = cpUserInfo;
+	}
+
+	public String getCpUserInfo() {
+		return cpUserInfo;
+	}
+
+	public void setMiBi(int miBi) {
+		this.miBi = miBi;
+	}
+
+	public int getMiBi() {
+		return miBi;
+	}
+}
