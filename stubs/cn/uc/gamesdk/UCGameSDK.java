@@ -40,6 +40,7 @@ public class UCGameSDK {
 
 	public void setLogoutNotifyListener(UCCallbackListener<String> listener) throws UCCallbackListenerNullException {
 		check(listener);
+		Log.i(TAG, "setLogoutNotifyListener");
 		logoutNotifyListener = listener;
 	}
 

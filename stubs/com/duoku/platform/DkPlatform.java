@@ -35,7 +35,7 @@ public class DkPlatform {
 	}
 
 	public void dkSetOnUserLogoutListener(DkProCallbackListener.OnUserLogoutLister listener) {
-		// no logout happens here
+		Log.i(TAG, "dkSetOnUserLogoutListener");
 	}
 
 	public void dkLogin(Activity activity, DkProCallbackListener.OnLoginProcessListener listener) {

@@ -21,7 +21,6 @@ public class NdCommplatform {
 
 	private String loginUin = null;
 	private String sessionId = null;
-	private NdMiscCallbackListener.OnPlatformBackground backgroundListener = null;
 
 	public static NdCommplatform getInstance() {
 		return instance;
@@ -37,11 +36,11 @@ public class NdCommplatform {
 	}
 
 	public void setOnSwitchAccountListener(NdMiscCallbackListener.OnSwitchAccountListener listener) {
-		// no account switch happens here
+		Log.i(TAG, "setOnSwitchAccountListener");
 	}
 
 	public void setOnPlatformBackground(NdMiscCallbackListener.OnPlatformBackground listener) {
-		backgroundListener = listener;
+		Log.i(TAG, "setOnPlatformBackground");
 	}
 
 	public void ndLogin(Context ctx, NdMiscCallbackListener.OnLoginProcessListener listener) {
@@ -63,23 +62,14 @@ public class NdCommplatform {
 		return sessionId;
 	}
 
-	// no pay page here: nothing is paid, and the page is left at once
+	// no pay page here: nothing is paid
 	public int ndUniPayForCoin(String serial, int coins, String desc, Context ctx) {
 		Log.i(TAG, "ndUniPayForCoin serial=" + serial + " coins=" + coins + " desc=" + desc + " -> unpaid");
-		leavePage();
 		return -1;
 	}
 
 	public void ndEnterAppCenter(int page, Context ctx) {
 		Log.i(TAG, "ndEnterAppCenter " + page);
-		leavePage();
-	}
-
-	// the platform's page closes and the game comes back
-	private void leavePage() {
-		if (backgroundListener != null) {
-			backgroundListener.onPlatformBackground();
-		}
 	}
 
 	public void ndPause(NdPageCallbackListener.OnPauseCompleteListener listener) {

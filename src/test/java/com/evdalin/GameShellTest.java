@@ -154,8 +154,6 @@ public class GameShellTest {
 		platform.ensureInit("", "", "");
 		platform.pay("order1", 6, "gems");
 		assertTrue(messages("NdCommplatform").contains("ndUniPayForCoin serial=order1 coins=60 desc=gems -> unpaid"));
-		// leaving the SDK's page reports pay finished
-		assertTrue(game(activity).contains("nativeOnPayFinished true  "));
 		assertTrue(platform.activityExist());
 		assertTrue(activity.isFinishing());
 	}

@@ -55,6 +55,7 @@ public class MiCommplatform {
 
 	// the account entrance opens for a logged-in user
 	public boolean canOpenEntrancePage() {
+		Log.i(TAG, "canOpenEntrancePage -> " + (account != null));
 		return account != null;
 	}
 
