@@ -25,7 +25,7 @@ public class Utils {
 	public static void restartPackage() {
 		Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		activity.startActivity(intent);
 		exitApplication();
+		activity.startActivity(intent);
 	}
 }

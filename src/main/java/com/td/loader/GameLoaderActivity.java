@@ -31,7 +31,7 @@ public class GameLoaderActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		Utils.setActivity(this);
 		glView = new GLSurfaceView(this);
-		// the native game draws through this renderer
+		// the native game draws its frames on this view's GL thread
 		glView.setRenderer(new GLSurfaceView.Renderer() {
 			@Override
 			public void onSurfaceCreated(GL10 gl, EGLConfig config) {
