@@ -15,7 +15,6 @@ public class DkPlatformSettings {
 	private GameCategory gameCategory;
 	private String mAppid;
 	private String mAppkey;
-	private String mApp_secret;
 
 	public void setGameCategory(GameCategory gameCategory) {
 		this.gameCategory = gameCategory;
@@ -41,7 +40,7 @@ public class DkPlatformSettings {
 		return mAppkey;
 	}
 
+	// the stand-in signs nothing, so it keeps no secret
 	public void setmApp_secret(String mApp_secret) {
-		this.mApp_secret = mApp_secret;
 	}
 }

@@ -6,11 +6,7 @@ package cn.uc.gamesdk.info;
 
 public class FeatureSwitch {
 
-	private final boolean payHistory;
-	private final boolean switchAccount;
-
+	// the stand-in has no screens that these switches would change
 	public FeatureSwitch(boolean payHistory, boolean switchAccount) {
-		this.payHistory = payHistory;
-		this.switchAccount = switchAccount;
 	}
 }

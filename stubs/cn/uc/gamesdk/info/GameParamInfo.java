@@ -9,7 +9,6 @@ public class GameParamInfo {
 	private int cpId;
 	private int gameId;
 	private int serverId;
-	private FeatureSwitch featureSwitch;
 
 	public void setCpId(int cpId) {
 		this.cpId = cpId;
@@ -36,6 +35,5 @@ public class GameParamInfo {
 	}
 
 	public void setFeatureSwitch(FeatureSwitch featureSwitch) {
-		this.featureSwitch = featureSwitch;
 	}
 }

@@ -8,12 +8,11 @@ import android.content.Context;
 
 public class NdAppInfo {
 
-	private Context ctx;
 	private int appId;
 	private String appKey;
 
+	// the stand-in needs no context
 	public void setCtx(Context ctx) {
-		this.ctx = ctx;
 	}
 
 	public void setAppId(int appId) {
