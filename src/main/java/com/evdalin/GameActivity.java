@@ -23,20 +23,38 @@ import org.xmlpull.v1.XmlPullParserException;
 
 public class GameActivity extends Activity{
 	
+	private Handler handler;
+	
 	public void loadInLayout(){
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		XmlPullParser parser = Xml.newPullParser();
+		InputStream layoutStream = null;
 		try {
-			
-			parser.setInput(getResources().getAssets().open("layout/startscreen.xml"), "utf-8");
+			layoutStream = getResources().getAssets().open("layout/startscreen.xml");
+			parser.setInput(layoutStream, "utf-8");
 			
 		} catch (XmlPullParserException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		inflater.inflate(parser, null);
+		try {
+			inflater.inflate(parser, null);
+		} finally {
+			close(layoutStream);
+		}
 		
+	}
+	
+	private static void close(InputStream stream) {
+		if (stream == null) {
+			return;
+		}
+		try {
+			stream.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 	
 	public View codeView()
@@ -63,7 +81,11 @@ public class GameActivity extends Activity{
 
 			throw new RuntimeException(e);
 		} 
-		return Drawable.createFromStream(imgStream, "src");
+		try {
+			return Drawable.createFromStream(imgStream, "src");
+		} finally {
+			close(imgStream);
+		}
 	}
 
 	@Override
@@ -82,8 +104,15 @@ public class GameActivity extends Activity{
 			}
 		};
 		
-		Handler handler = new Handler();
+		handler = new Handler();
 		handler.postDelayed(run, 3000);
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// left before the 3 seconds passed: start no loader
+		handler.removeCallbacksAndMessages(null);
 	}
 }

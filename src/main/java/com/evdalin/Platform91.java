@@ -3,6 +3,7 @@ package com.evdalin;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.widget.Toast;
 
 import com.nd.commplatform.NdCommplatform;
 import com.nd.commplatform.NdMiscCallbackListener;
@@ -147,6 +148,7 @@ public class Platform91 extends PlatformBase {
                             }
                             default: {
                                 String errorInfo = "登录失败，错误代码：" + code;
+                                Toast.makeText(Utils.getActivity(), errorInfo, Toast.LENGTH_LONG).show();
                             }
                         }
                     }
