@@ -37,8 +37,7 @@ public class PlatformDK extends PlatformBase {
                 settings.setmAppkey(appkey);
                 settings.setmApp_secret(secretkey);
                 DkPlatform.getInstance().init(Utils.getActivity(), settings);
-                final int orient= DkPlatformSettings.SCREEN_ORIENTATION_LANDSCAPE;
-                DkPlatform.getInstance().dkSetScreenOrientation(orient);
+                DkPlatform.getInstance().dkSetScreenOrientation(DkPlatformSettings.SCREEN_ORIENTATION_LANDSCAPE);
 
                 DkPlatform.getInstance().dkSetOnUserLogoutListener(new DkProCallbackListener.OnUserLogoutLister() {
                     @Override
@@ -89,12 +88,9 @@ public class PlatformDK extends PlatformBase {
             @Override
             public void run() {
 					//支持多平台的唯一订单号
-					UUID uuid = UUID.randomUUID();
-					 String uuidStr = uuid.toString();
-					 String cooOrderSerial = uuidStr.replace("-", "".trim());
-					String productName = "元x"+(int)money * 10;
-					int price = (int) money;
-            		DkPlatform.getInstance().dkUniPayForCoin(Utils.getActivity(),(int)money,productName,cooOrderSerial,price,desc,null);
+					String cooOrderSerial = UUID.randomUUID().toString().replace("-", "");
+					String productName = "元x"+money * 10;
+            		DkPlatform.getInstance().dkUniPayForCoin(Utils.getActivity(),money,productName,cooOrderSerial,money,desc,null);
 			}
         };
         Utils.getActivity().runOnUiThread(run);
