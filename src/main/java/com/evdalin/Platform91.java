@@ -100,13 +100,11 @@ public class Platform91 extends PlatformBase {
 	@Override
 	public void pay(final String paymentId, final int money, final String desc) {
 
-        final int num = money;
-        final String descr = desc;
 		Runnable run = new Runnable() {
 
 			@Override
 			public void run() {
-				NdCommplatform.getInstance().ndUniPayForCoin(paymentId, num * 10, descr,Utils.getActivity());
+				NdCommplatform.getInstance().ndUniPayForCoin(paymentId, money * 10, desc,Utils.getActivity());
 			}
 		};
 		Utils.getActivity().runOnUiThread(run);
