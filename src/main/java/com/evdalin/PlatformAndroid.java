@@ -28,26 +28,26 @@ public class PlatformAndroid {
 	}
 
 	public static String getCurrentPlatform() {
-		String platfrom = currPlatform;
-		if (platfrom == null || platfrom.length() <= 1) {
+		String platformName = currPlatform;
+		if (platformName == null || platformName.length() <= 1) {
 			try {
 				ApplicationInfo appInfo = Utils
 						.getActivity()
 						.getPackageManager()
 						.getApplicationInfo(Utils.getActivity().getPackageName(),
 								PackageManager.GET_META_DATA);
-				String packingchann = String.valueOf(appInfo.metaData.get("MHCQ_CHANNEL"));			
-				if (platfrom != null
-						&& (platfrom.length() != 0 || packingchann == null || "null".equals(packingchann))) {
-					platfrom = Platform91wan;
+				String packingChannel = String.valueOf(appInfo.metaData.get("MHCQ_CHANNEL"));			
+				if (platformName != null
+						&& (platformName.length() != 0 || packingChannel == null || "null".equals(packingChannel))) {
+					platformName = Platform91wan;
 				} else {
-					platfrom = packingchann;
+					platformName = packingChannel;
 				}
 			} catch (PackageManager.NameNotFoundException e) {             
 				e.printStackTrace();
 			}
 		}
-		return platfrom;
+		return platformName;
 	}
 	
 	public static boolean isNeedDownload(){
@@ -130,7 +130,7 @@ public class PlatformAndroid {
      */
     public static boolean isNeedShowBg() {
         boolean ret = true;
-        if("91".equals(PlatformAndroid.getCurrentPlatform())){
+        if(PlatformNd.equals(PlatformAndroid.getCurrentPlatform())){
         }
         return ret;
     }
