@@ -164,7 +164,6 @@ public class PlatformUC extends PlatformBase {
 	}
 	
 	private void ucSdkLogin(){
-		Activity me =  Utils.getActivity();
 		// 账号登录
         try {
             UCCallbackListener<String> loginCallbackListener = new UCCallbackListener<String>() {
@@ -186,7 +185,7 @@ public class PlatformUC extends PlatformBase {
                 	}
                 }
             };
-            UCGameSDK.defaultSDK().login(me, loginCallbackListener);
+            UCGameSDK.defaultSDK().login(Utils.getActivity(), loginCallbackListener);
         } catch (UCCallbackListenerNullException e) {
             e.printStackTrace();
         }
@@ -259,15 +258,15 @@ public class PlatformUC extends PlatformBase {
 	 
 	 private UCCallbackListener<OrderInfo> payResultListener = new UCCallbackListener<OrderInfo>() {
 		 
-		 public void callback(int statudcode, OrderInfo orderInfo) {
+		 public void callback(int statuscode, OrderInfo orderInfo) {
 			 // Only a zero status with a non-null order gets past this line. Even then the order
 			 // is only printed, and no result is sent to the game from here.
-			 if(statudcode !=0 || orderInfo == null) return;
-			 String ordereId = orderInfo.getOrderId();
+			 if(statuscode !=0 || orderInfo == null) return;
+			 String orderId = orderInfo.getOrderId();
 			 float orderAmount = orderInfo.getOrderAmount();
 			 int payWay = orderInfo.getPayWay();
 			 String payWayName = orderInfo.getPayWayName();
-			 System.out.print(ordereId + ",");
+			 System.out.print(orderId + ",");
 			 System.out.print(orderAmount + ",");
 			 System.out.print(payWay + ",");
 			 System.out.print(payWayName);
