@@ -1,6 +1,5 @@
 package com.evdalin;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -71,7 +70,6 @@ public class PlatformXM extends PlatformBase {
 	@Override
 	public void pay(final String orderId,final int chargeNum, final String description) {
 		Utils.getActivity().runOnUiThread(new Runnable(){
-			@SuppressLint("ShowToast")
 			@Override
 			public void run() {
 				// 米币充值
