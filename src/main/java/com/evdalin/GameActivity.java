@@ -62,7 +62,7 @@ public class GameActivity extends Activity{
 		LinearLayout mLinearLayout = new LinearLayout(this);
 		mLinearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT));
 		ImageView image = new ImageView(this);
-		image.setImageDrawable(loadImageFromUrl("res/start.png"));
+		image.setImageDrawable(loadImageFromAssets("res/start.png"));
 		LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
 		image.setLayoutParams(mLayoutParams);
 		image.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -73,10 +73,10 @@ public class GameActivity extends Activity{
 		return mLinearLayout;
 	}
 	
-	private Drawable loadImageFromUrl(String url){
+	private Drawable loadImageFromAssets(String path){
 		InputStream imgStream = null;
 		try {
-			imgStream = getResources().getAssets().open(url);
+			imgStream = getResources().getAssets().open(path);
 		} catch (IOException e) {
 
 			throw new RuntimeException(e);
